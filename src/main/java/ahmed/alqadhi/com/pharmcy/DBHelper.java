@@ -726,7 +726,7 @@ public class DBHelper extends SQLiteOpenHelper {
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables("contacts");
 
-
+        sqlDB = this.getReadableDatabase();
         Cursor cursor = qb.query(sqlDB, Projection, Selection, SelectionArgs, null, null, SortOrder);
         return cursor;
     }

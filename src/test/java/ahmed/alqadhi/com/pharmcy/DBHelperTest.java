@@ -1,9 +1,15 @@
 package ahmed.alqadhi.com.pharmcy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,5 +49,105 @@ public class DBHelperTest {
         }
         tables.close();
         assertEquals("absence contacts costs names ", names.toString());
+    }
+
+    /** Ali 5A paid 11 total 300, Sara 6B paid 12 total 400, Omar 5A paid 23 total 500, Alia A5 paid 34. */
+    private void addStudents() {
+        assertTrue(db.insertContact("Ali", "5A", "North", "0501", "300", "11", 0));
+        db.insertContact("Sara", "6B", "South", "0502", "400", "12", 0);
+        db.insertContact("Omar", "5A", "East", "0503", "500", "23", 0);
+        db.insertContact("Alia", "A5", "West", "0504", "600", "34", 0);
+    }
+
+    /** The column's values over every row, in the cursor's order; the cursor is closed. */
+    private static List<String> column(Cursor cursor, String name) {
+        List<String> values = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            values.add(cursor.getString(cursor.getColumnIndexOrThrow(name)));
+        }
+        cursor.close();
+        return values;
+    }
+
+    private static List<String> names(List<AdapterItems> items) {
+        List<String> values = new ArrayList<>();
+        for (AdapterItems item : items) {
+            values.add(item.StudName);
+        }
+        return values;
+    }
+
+    @Test
+    public void addedStudentsAreCounted() {
+        assertEquals(0, db.numberOfRows());
+        addStudents();
+        assertEquals(4, db.numberOfRows());
+    }
+
+    @Test
+    public void studentsAreReadByIdByNameAndAll() {
+        addStudents();
+        assertEquals(Arrays.asList("Sara"), column(db.getData(2), "name"));
+        assertEquals(Arrays.asList("3"), column(db.gettotalcostStudent("Omar"), "id"));
+        assertEquals(Arrays.asList("Ali", "Sara", "Omar", "Alia"), column(db.getNames(), "name"));
+
+        List<AdapterItems> all = db.getAllCotacts();
+        assertEquals(Arrays.asList("Alia", "Omar", "Sara", "Ali"), names(all));
+        AdapterItems ali = all.get(3);
+        assertEquals("1", ali.ID);
+        assertEquals("5A", ali.Stclass);
+        assertEquals("North", ali.saddress);
+        assertEquals("11", ali.Stpaid);
+        assertEquals("300", ali.sttotal);
+    }
+
+    @Test
+    public void editingAStudentAndSettingPaidByName() {
+        addStudents();
+        db.insertContact("Ali", "7C", "Hill", "0505", "700", "45", 0);
+        db.updateContact(2, "Sarah", "6C", "Port", "0599", "450", "13");
+        assertEquals(Arrays.asList("Sarah"), column(db.getData(2), "name"));
+        assertEquals(Arrays.asList("13"), column(db.getData(2), "paid"));
+
+        db.updateContactpaid("Ali", "99");
+        assertEquals(Arrays.asList("99", "13", "23", "34", "99"), column(db.getNames(), "paid"));
+    }
+
+    @Test
+    public void deletingAStudentReturnsRowsRemovedAndCountsCalls() {
+        addStudents();
+        int calls = DBHelper.countter;
+        assertEquals(Integer.valueOf(1), db.deleteContact(2));
+        assertEquals(Integer.valueOf(0), db.deleteContact(42));
+        assertEquals(calls + 2, DBHelper.countter);
+        assertEquals(Arrays.asList("Ali", "Omar", "Alia"), column(db.getNames(), "name"));
+    }
+
+    @Test
+    public void findingStudents() {
+        addStudents();
+        assertEquals(Arrays.asList("Ali", "Alia"), names(db.getsomecontact("li")));
+        assertEquals(Arrays.asList("Sara", "Omar"), names(db.getbarcodd("2")));
+        assertEquals("Ali 5A North\nAlia A5 West\n", db.searchData("Ali"));
+        assertEquals("Sara 6B South\n", db.searchName("6"));
+        Cursor found = db.query(new String[]{"name"}, "classs = ?", new String[]{"5A"}, "name DESC");
+        assertEquals(Arrays.asList("Omar", "Ali"), column(found, "name"));
+    }
+
+    @Test
+    public void classSearchMatchesEndingsOnlyAndMissesAreEmpty() {
+        addStudents();
+        assertEquals(Arrays.asList("Ali", "Omar"), names(db.getstubyclac("A")));
+        assertTrue(db.getsomecontact("Zed").isEmpty());
+        assertEquals("", db.searchData("Zed"));
+        assertFalse(db.checkbarcode2("77"));
+    }
+
+    @Test
+    public void checkingAStudentNeedsNameAndPaid() {
+        addStudents();
+        assertTrue(db.checkStudents("Sara", "12"));
+        assertFalse(db.checkStudents("Sara", "11"));
+        assertTrue(db.checkbarcode2("11"));
     }
 }
