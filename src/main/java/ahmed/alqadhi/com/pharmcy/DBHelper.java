@@ -291,7 +291,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public boolean checkabs(String name3,String datte3) {
         final SQLiteDatabase db = this.getWritableDatabase();
         final Cursor mCursor = db.rawQuery("SELECT name3  FROM absence WHERE    name3=? AND date3=?", new String[]{name3,datte3});
-        return (mCursor != null);
+        return mCursor.moveToFirst();
     }
 
 

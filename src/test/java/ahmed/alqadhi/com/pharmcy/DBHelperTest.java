@@ -150,4 +150,66 @@ public class DBHelperTest {
         assertFalse(db.checkStudents("Sara", "11"));
         assertTrue(db.checkbarcode2("11"));
     }
+
+    /** Costs: Sara 100, Ali 50, Sara 40. Absences: Sara and Ali on 12-01, Sara on 12-02. */
+    private void addCostsAndAbsences() {
+        assertTrue(db.insertCost("Sara", "6B", "2026-12-01", "100", "b1", 0));
+        db.insertCost("Ali", "5A", "2026-12-01", "50", "b2", 0);
+        db.insertCost("Sara", "6B", "2026-12-02", "40", "b3", 0);
+        assertTrue(db.insertAbsence("Sara", "6B", "2026-12-01", "yes", "ill", 0));
+        db.insertAbsence("Ali", "5A", "2026-12-01", "yes", "late", 0);
+        db.insertAbsence("Sara", "6B", "2026-12-02", "yes", "trip", 0);
+    }
+
+    @Test
+    public void keepingCosts() {
+        addCostsAndAbsences();
+        assertEquals(3, db.numberOfRows2());
+        assertTrue(db.updateCost(2, "Ali", "5A", "2026-12-03", "60", "b2"));
+        assertEquals(Arrays.asList("60"), column(db.getData2(2), "paid2"));
+        assertEquals(Arrays.asList("b1", "b3"), column(db.gettotalpaid("Sara"), "bill2"));
+        assertEquals(Integer.valueOf(1), db.deleteCost(1));
+        assertEquals(2, db.numberOfRows2());
+        assertEquals(Arrays.asList("b3"), column(db.gettotalpaid("Sara"), "bill2"));
+    }
+
+    @Test
+    public void totalsSumWhatANameHasPaid() {
+        addCostsAndAbsences();
+        assertEquals(140, db.gettotal("Sara"));
+        assertEquals(140, db.getTotalOfAmount("Sara"));
+        assertEquals(0, db.gettotal("Omar"));
+        assertEquals(0, db.getTotalOfAmount("Omar"));
+    }
+
+    @Test
+    public void keepingAbsences() {
+        addCostsAndAbsences();
+        assertTrue(db.updateAbsence(1, "Sara", "6B", "2026-12-01", "no", "came late"));
+        assertEquals(Arrays.asList("came late"), column(db.getData3(1), "note3"));
+        assertEquals(Arrays.asList("trip"), column(db.getData4("Sara", "2026-12-02"), "note3"));
+        assertTrue(db.checkAbsense("Sara", "2026-12-02"));
+        assertTrue(db.checkabs("Sara", "2026-12-02"));
+
+        assertEquals(Integer.valueOf(1), db.deleteAbsence2("Sara", "2026-12-01"));
+        assertEquals(Arrays.asList("late"), column(db.getData4("Ali", "2026-12-01"), "note3"));
+        assertEquals(Integer.valueOf(1), db.deleteAbsence(3));
+        assertFalse(db.checkAbsense("Sara", "2026-12-02"));
+        assertFalse(db.checkabs("Sara", "2026-12-02"));
+        assertFalse(db.checkabs("Sara", "2026-12-01"));
+    }
+
+    @Test
+    public void renamingAStudentInCostsAndAbsences() {
+        addCostsAndAbsences();
+        assertTrue(db.updateNameCost("Sara", "Sarah"));
+        assertEquals(Arrays.asList("b1", "b3"), column(db.gettotalpaid("Sarah"), "bill2"));
+        assertEquals(Arrays.asList("b2"), column(db.gettotalpaid("Ali"), "bill2"));
+        assertTrue(db.checkAbsense("Sarah", "2026-12-02"));
+        assertTrue(db.checkAbsense("Ali", "2026-12-01"));
+
+        assertTrue(db.updateNameAbsence("Ali", "Aly"));
+        assertTrue(db.checkAbsense("Aly", "2026-12-01"));
+        assertEquals(Arrays.asList("b2"), column(db.gettotalpaid("Ali"), "bill2"));
+    }
 }
