@@ -224,7 +224,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public Cursor getUnsyncedDeletedAbse() {
         SQLiteDatabase db = this.getReadableDatabase();
-        String sql = "SELECT * FROM costs WHERE status2 = 3;";
+        String sql = "SELECT * FROM absence WHERE status3 = 3;";
         Cursor c = db.rawQuery(sql, null);
         return c;
     }

@@ -212,4 +212,27 @@ public class DBHelperTest {
         assertTrue(db.checkAbsense("Aly", "2026-12-01"));
         assertEquals(Arrays.asList("b2"), column(db.gettotalpaid("Ali"), "bill2"));
     }
+
+    @Test
+    public void syncFlagsSortRowsIntoEachTablesUnsyncedLists() {
+        addStudents();
+        addCostsAndAbsences();
+        SQLiteDatabase store = db.getWritableDatabase();
+        store.execSQL("INSERT INTO names (name, status) VALUES (?, ?)", new Object[]{"N1", 0});
+        store.execSQL("INSERT INTO names (name, status) VALUES (?, ?)", new Object[]{"N2", 1});
+
+        assertTrue(db.updateNameStatus(2, 3));
+        db.updateNameStatus(3, 1);
+        assertTrue(db.updateCostStatus(1, 3));
+        assertTrue(db.updateAbsenseStatus(3, 3));
+        db.updateAbsenseStatus(1, 1);
+
+        assertEquals(Arrays.asList("Ali", "Alia"), column(db.getUnsyncedStudent(), "name"));
+        assertEquals(Arrays.asList("Sara"), column(db.getUnsyncedDeletedStudent(), "name"));
+        assertEquals(Arrays.asList("b2", "b3"), column(db.getUnsyncedCost(), "bill2"));
+        assertEquals(Arrays.asList("b1"), column(db.getUnsyncedDeletedCost(), "bill2"));
+        assertEquals(Arrays.asList("late"), column(db.getUnsyncedAbsence(), "note3"));
+        assertEquals(Arrays.asList("trip"), column(db.getUnsyncedDeletedAbse(), "note3"));
+        assertEquals(Arrays.asList("N1"), column(db.getUnsyncedNames(), "name"));
+    }
 }
