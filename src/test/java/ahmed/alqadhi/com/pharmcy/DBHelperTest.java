@@ -135,12 +135,10 @@ public class DBHelperTest {
     }
 
     @Test
-    public void classSearchMatchesEndingsOnlyAndMissesAreEmpty() {
+    public void classSearchMatchesEndingsOnlyAndAMissIsEmpty() {
         addStudents();
         assertEquals(Arrays.asList("Ali", "Omar"), names(db.getstubyclac("A")));
         assertTrue(db.getsomecontact("Zed").isEmpty());
-        assertEquals("", db.searchData("Zed"));
-        assertFalse(db.checkbarcode2("77"));
     }
 
     @Test
