@@ -43,12 +43,7 @@ public class DBHelperTest {
         Cursor tables = store.rawQuery(
                 "SELECT name FROM sqlite_master WHERE type = 'table' AND name IN (?, ?, ?, ?) ORDER BY name",
                 new String[]{"contacts", "costs", "absence", "names"});
-        StringBuilder names = new StringBuilder();
-        while (tables.moveToNext()) {
-            names.append(tables.getString(0)).append(' ');
-        }
-        tables.close();
-        assertEquals("absence contacts costs names ", names.toString());
+        assertEquals(Arrays.asList("absence", "contacts", "costs", "names"), column(tables, "name"));
     }
 
     /** Ali 5A paid 11 total 300, Sara 6B paid 12 total 400, Omar 5A paid 23 total 500, Alia A5 paid 34. */
