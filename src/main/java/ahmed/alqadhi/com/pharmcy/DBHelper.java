@@ -111,7 +111,7 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS contacts");
         db.execSQL("DROP TABLE IF EXISTS costs");
         db.execSQL("DROP TABLE IF EXISTS absence");
-        String sql = "DROP TABLE IF EXISTS Persons";
+        String sql = "DROP TABLE IF EXISTS names";
         db.execSQL(sql);
 
         onCreate(db);
@@ -291,7 +291,9 @@ public class DBHelper extends SQLiteOpenHelper {
     public boolean checkabs(String name3,String datte3) {
         final SQLiteDatabase db = this.getWritableDatabase();
         final Cursor mCursor = db.rawQuery("SELECT name3  FROM absence WHERE    name3=? AND date3=?", new String[]{name3,datte3});
-        return mCursor.moveToFirst();
+        boolean found = mCursor.moveToFirst();
+        mCursor.close();
+        return found;
     }
 
 
@@ -304,10 +306,12 @@ public class DBHelper extends SQLiteOpenHelper {
             SQLiteDatabase db = this.getReadableDatabase();
             Cursor cursor = db.rawQuery("SELECT name,paid FROM contacts " + "WHERE name=? And paid=?", new String[]{name, barcod});
             if (cursor.moveToFirst()) {
+                cursor.close();
                 db.close();
                 Log.d("Record  Already Exists", "Table is:" + "contacts" + " " + "ColumnName" + ":" + "name");
                 return true;
             }
+            cursor.close();
             Log.d("New Record  ", "Table is:" + "contacts" + " " + "ColumnName" + ":" + "name" + " " + "Column Value" + ":" + name);
             db.close();
         } catch (Exception errorException) {
@@ -325,10 +329,12 @@ public class DBHelper extends SQLiteOpenHelper {
             SQLiteDatabase db = this.getReadableDatabase();
             Cursor cursor = db.rawQuery("SELECT paid FROM contacts " + "WHERE paid=?", new String[]{barcod});
             if (cursor.moveToFirst()) {
+                cursor.close();
                 db.close();
                 Log.d("Record  Already Exists", "Table is:" + "contacts" + " " + "ColumnName" + ":" + "paid");
                 return true;
             }
+            cursor.close();
             Log.d("New Record  ", "Table is:" + "contacts" + " " + "ColumnName" + ":" + "paid" + " " + "Column Value" + ":" + barcod);
             db.close();
         } catch (Exception errorException) {
@@ -346,10 +352,12 @@ public class DBHelper extends SQLiteOpenHelper {
             SQLiteDatabase db = this.getReadableDatabase();
             Cursor cursor = db.rawQuery("SELECT name3,date3 FROM absence " + "WHERE name3=? And date3=?", new String[]{name, datte});
             if (cursor.moveToFirst()) {
+                cursor.close();
                 db.close();
                 Log.d("Record  Already Exists", "Table is:" + "absence" + " " + "ColumnName" + ":" + "date3");
                 return true;
             }
+            cursor.close();
             Log.d("New Record  ", "Table is:" + "absence" + " " + "ColumnName" + ":" + "date3" + " " + "Column Value" + ":" + datte);
             db.close();
         } catch (Exception errorException) {
@@ -418,6 +426,7 @@ public class DBHelper extends SQLiteOpenHelper {
             total = total + res.getInt(res.getColumnIndex(COST_COLUMN_PAID));
             res.moveToNext();
         }
+        res.close();
 
         return total;
     }
@@ -583,6 +592,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     res.getInt(res.getColumnIndex(CONTACTS_COLUMN_STATUS))));
             res.moveToPrevious();
         }
+        res.close();
         return listnewsData;
     }
 
@@ -606,6 +616,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     res.getInt(res.getColumnIndex(CONTACTS_COLUMN_STATUS))));
             res.moveToNext();
         }
+        res.close();
         return listnewsData;
 
     }
@@ -631,6 +642,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     res.getInt(res.getColumnIndex(CONTACTS_COLUMN_STATUS))));
             res.moveToNext();
         }
+        res.close();
         return listnewsData;
 
     }
@@ -657,6 +669,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     res.getInt(res.getColumnIndex(CONTACTS_COLUMN_STATUS))));
             res.moveToNext();
         }
+        res.close();
         return listnewsData;
 
     }
@@ -688,6 +701,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             stringBuffer.append(fullName + " " + userName + " " + passwOrd + "\n");
         }
+        cursor.close();
         return stringBuffer.toString();
     }
 
@@ -714,6 +728,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             stringBuffer.append(fullName + " " + userName + " " + passwOrd + "\n");
         }
+        cursor.close();
         return stringBuffer.toString();
     }
 

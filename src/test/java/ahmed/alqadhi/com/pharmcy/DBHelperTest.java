@@ -44,6 +44,13 @@ public class DBHelperTest {
                 "SELECT name FROM sqlite_master WHERE type = 'table' AND name IN (?, ?, ?, ?) ORDER BY name",
                 new String[]{"contacts", "costs", "absence", "names"});
         assertEquals(Arrays.asList("absence", "contacts", "costs", "names"), column(tables, "name"));
+
+        // An upgrade drops all four tables and builds them again empty.
+        db.insertContact("Ali", "5A", "North", "0501", "300", "11", 0);
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals(0, db.numberOfRows());
+        tables = store.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{"names"});
+        assertEquals(Arrays.asList("names"), column(tables, "name"));
     }
 
     /** Ali 5A paid 11 total 300, Sara 6B paid 12 total 400, Omar 5A paid 23 total 500, Alia A5 paid 34. */
