@@ -40,17 +40,15 @@ public class DBHelperTest {
     public void firstUseCreatesTheFourTables() {
         SQLiteDatabase store = db.getReadableDatabase();
         assertEquals(DBHelper.DATABASE_NAME, new java.io.File(store.getPath()).getName());
-        Cursor tables = store.rawQuery(
-                "SELECT name FROM sqlite_master WHERE type = 'table' AND name IN (?, ?, ?, ?) ORDER BY name",
-                new String[]{"contacts", "costs", "absence", "names"});
-        assertEquals(Arrays.asList("absence", "contacts", "costs", "names"), column(tables, "name"));
+        String tables = "SELECT name FROM sqlite_master WHERE type = 'table' AND name IN (?, ?, ?, ?) ORDER BY name";
+        String[] four = {"contacts", "costs", "absence", "names"};
+        assertEquals(Arrays.asList("absence", "contacts", "costs", "names"), column(store.rawQuery(tables, four), "name"));
 
         // An upgrade drops all four tables and builds them again empty.
         db.insertContact("Ali", "5A", "North", "0501", "300", "11", 0);
-        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        db.onUpgrade(store, 1, 2);
         assertEquals(0, db.numberOfRows());
-        tables = store.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{"names"});
-        assertEquals(Arrays.asList("names"), column(tables, "name"));
+        assertEquals(Arrays.asList("absence", "contacts", "costs", "names"), column(store.rawQuery(tables, four), "name"));
     }
 
     /** Ali 5A paid 11 total 300, Sara 6B paid 12 total 400, Omar 5A paid 23 total 500, Alia A5 paid 34. */
