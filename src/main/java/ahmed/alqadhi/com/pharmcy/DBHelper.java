@@ -111,8 +111,7 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS contacts");
         db.execSQL("DROP TABLE IF EXISTS costs");
         db.execSQL("DROP TABLE IF EXISTS absence");
-        String sql = "DROP TABLE IF EXISTS names";
-        db.execSQL(sql);
+        db.execSQL("DROP TABLE IF EXISTS names");
 
         onCreate(db);
     }
@@ -140,10 +139,9 @@ public class DBHelper extends SQLiteOpenHelper {
         contentValues.put("name2", namee);
         db.update("costs", contentValues, "name2 = ? ", new String[]{oldaname});
 
-        SQLiteDatabase db2 = this.getWritableDatabase();
         ContentValues contentValues2 = new ContentValues();
         contentValues2.put("name3", namee);
-        db2.update("absence", contentValues2, "name3 = ? ", new String[]{oldaname});
+        db.update("absence", contentValues2, "name3 = ? ", new String[]{oldaname});
 
         db.close();
         return true;
@@ -181,8 +179,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public Cursor getNames() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM contacts ORDER BY id ASC;";
-        Cursor c = db.rawQuery(sql, null);
-        return c;
+        return db.rawQuery(sql, null);
     }
 
     /**
@@ -191,49 +188,42 @@ public class DBHelper extends SQLiteOpenHelper {
     public Cursor getUnsyncedStudent() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM contacts WHERE status = 0;";
-        Cursor c = db.rawQuery(sql, null);
-        return c;
+        return db.rawQuery(sql, null);
     }
 
     public Cursor getUnsyncedDeletedStudent() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM contacts WHERE status = 3;";
-        Cursor c = db.rawQuery(sql, null);
-        return c;
+        return db.rawQuery(sql, null);
     }
 
     public Cursor getUnsyncedCost() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM costs WHERE status2 = 0;";
-        Cursor c = db.rawQuery(sql, null);
-        return c;
+        return db.rawQuery(sql, null);
     }
 
     public Cursor getUnsyncedDeletedCost() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM costs WHERE status2 = 3;";
-        Cursor c = db.rawQuery(sql, null);
-        return c;
+        return db.rawQuery(sql, null);
     }
     public Cursor getUnsyncedAbsence() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM absence WHERE status3 = 0;";
-        Cursor c = db.rawQuery(sql, null);
-        return c;
+        return db.rawQuery(sql, null);
     }
 
     public Cursor getUnsyncedDeletedAbse() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM absence WHERE status3 = 3;";
-        Cursor c = db.rawQuery(sql, null);
-        return c;
+        return db.rawQuery(sql, null);
     }
 
     public Cursor getUnsyncedNames() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM names WHERE status = 0;";
-        Cursor c = db.rawQuery(sql, null);
-        return c;
+        return db.rawQuery(sql, null);
     }
 
 
@@ -373,38 +363,32 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public Cursor getData(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res =  db.rawQuery( "select * from contacts where id=" + id , null );
-        return res;
+        return db.rawQuery( "select * from contacts where id=" + id , null );
     }
 
     public Cursor gettotalcostStudent(String name) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res =  db.rawQuery( "select * from contacts where name=?" , new String[]{String.valueOf(name)} );
-        return res;
+        return db.rawQuery( "select * from contacts where name=?" , new String[]{String.valueOf(name)} );
     }
 
     public Cursor getData2(int id) {
         SQLiteDatabase dbb = this.getReadableDatabase();
-        Cursor res2 =  dbb.rawQuery( "select * from costs where ID=" + id , null );
-        return res2;
+        return dbb.rawQuery( "select * from costs where ID=" + id , null );
     }
 
     public Cursor gettotalpaid(String name2) {
         SQLiteDatabase dbb = this.getReadableDatabase();
-        Cursor res2 =  dbb.rawQuery( "select * from costs where name2=?" , new String[]{String.valueOf(name2)} );
-        return res2;
+        return dbb.rawQuery( "select * from costs where name2=?" , new String[]{String.valueOf(name2)} );
     }
 
     public Cursor getData3(int id) {
         SQLiteDatabase dbb = this.getReadableDatabase();
-        Cursor res3 =  dbb.rawQuery( "select * from absence where ID3=" + id , null );
-        return res3;
+        return dbb.rawQuery( "select * from absence where ID3=" + id , null );
     }
 
     public Cursor getData4(String name3,String datte) {
         SQLiteDatabase dbb = this.getReadableDatabase();
-        Cursor res3 =  dbb.rawQuery( "select * from absence where date3=? AND name3=?" , new String[]{String.valueOf(datte), String.valueOf(name3)} );
-        return res3;
+        return dbb.rawQuery( "select * from absence where date3=? AND name3=?" , new String[]{String.valueOf(datte), String.valueOf(name3)} );
     }
 
 
@@ -435,13 +419,11 @@ public class DBHelper extends SQLiteOpenHelper {
      * queryNumEntries returns a long. The cast assumes fewer than 2^31 rows.
      */
     public int numberOfRows(){
-        int numRows = (int) DatabaseUtils.queryNumEntries(this.getReadableDatabase(), CONTACTS_TABLE_NAME);
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(this.getReadableDatabase(), CONTACTS_TABLE_NAME);
     }
 
     public int numberOfRows2(){
-        int numRows = (int) DatabaseUtils.queryNumEntries(this.getReadableDatabase(), COST_TABLE_NAME);
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(this.getReadableDatabase(), COST_TABLE_NAME);
     }
 
     /**
@@ -742,8 +724,7 @@ public class DBHelper extends SQLiteOpenHelper {
         qb.setTables("contacts");
 
         sqlDB = this.getReadableDatabase();
-        Cursor cursor = qb.query(sqlDB, Projection, Selection, SelectionArgs, null, null, SortOrder);
-        return cursor;
+        return qb.query(sqlDB, Projection, Selection, SelectionArgs, null, null, SortOrder);
     }
 
 
