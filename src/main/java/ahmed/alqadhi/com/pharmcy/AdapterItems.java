@@ -15,9 +15,9 @@ public class AdapterItems {
     /**
      * The arguments run id, name, class, address, paid, total, status, so paid comes before total.
      */
-    AdapterItems(String ID, String UserName, String stclass,String address, String stpaid,String sttotal, int status) {
+    AdapterItems(String ID, String studName, String stclass,String address, String stpaid,String sttotal, int status) {
         this.ID = ID;
-        this.StudName = UserName;
+        this.StudName = studName;
         this.Stclass = stclass;
         this.Stpaid = stpaid;
         this.sttotal = sttotal;

@@ -280,9 +280,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public boolean checkabs(String name3,String datte3) {
         final SQLiteDatabase db = this.getWritableDatabase();
-        final Cursor mCursor = db.rawQuery("SELECT name3  FROM absence WHERE    name3=? AND date3=?", new String[]{name3,datte3});
-        boolean found = mCursor.moveToFirst();
-        mCursor.close();
+        final Cursor cursor = db.rawQuery("SELECT name3  FROM absence WHERE    name3=? AND date3=?", new String[]{name3,datte3});
+        boolean found = cursor.moveToFirst();
+        cursor.close();
         return found;
     }
 
@@ -372,23 +372,23 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public Cursor getData2(int id) {
-        SQLiteDatabase dbb = this.getReadableDatabase();
-        return dbb.rawQuery( "select * from costs where ID=" + id , null );
+        SQLiteDatabase db = this.getReadableDatabase();
+        return db.rawQuery( "select * from costs where ID=" + id , null );
     }
 
     public Cursor gettotalpaid(String name2) {
-        SQLiteDatabase dbb = this.getReadableDatabase();
-        return dbb.rawQuery( "select * from costs where name2=?" , new String[]{String.valueOf(name2)} );
+        SQLiteDatabase db = this.getReadableDatabase();
+        return db.rawQuery( "select * from costs where name2=?" , new String[]{String.valueOf(name2)} );
     }
 
     public Cursor getData3(int id) {
-        SQLiteDatabase dbb = this.getReadableDatabase();
-        return dbb.rawQuery( "select * from absence where ID3=" + id , null );
+        SQLiteDatabase db = this.getReadableDatabase();
+        return db.rawQuery( "select * from absence where ID3=" + id , null );
     }
 
     public Cursor getData4(String name3,String datte) {
-        SQLiteDatabase dbb = this.getReadableDatabase();
-        return dbb.rawQuery( "select * from absence where date3=? AND name3=?" , new String[]{String.valueOf(datte), String.valueOf(name3)} );
+        SQLiteDatabase db = this.getReadableDatabase();
+        return db.rawQuery( "select * from absence where date3=? AND name3=?" , new String[]{String.valueOf(datte), String.valueOf(name3)} );
     }
 
 
@@ -397,10 +397,10 @@ public class DBHelper extends SQLiteOpenHelper {
      * inside namee still acts as a wildcard. For example, rows with paid2 of 50 and 25 give 75.
      */
     public int gettotal(String namee){
-        SQLiteDatabase dbb = this.getReadableDatabase();
+        SQLiteDatabase db = this.getReadableDatabase();
         String[]columns = { COST_COLUMN_ID,COST_COLUMN_NAME, COST_COLUMN_CLaSSS, COST_COLUMN_DATE, COST_COLUMN_PAID, COST_COLUMN_BILL,COST_COLUMN_STATUS  };
         String[] SelectionsArgs = {namee};
-        Cursor res =  dbb.query(COST_TABLE_NAME, columns,COST_COLUMN_NAME + " like ? ", SelectionsArgs,null ,null ,null );
+        Cursor res =  db.query(COST_TABLE_NAME, columns,COST_COLUMN_NAME + " like ? ", SelectionsArgs,null ,null ,null );
         int total= 0;
         // On an empty result moveToFirst fails and isAfterLast is already true, so the total stays
         // 0.
@@ -559,7 +559,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public  ArrayList<AdapterItems> getAllCotacts()
     {
-        ArrayList<AdapterItems> listnewsData = new ArrayList<AdapterItems>();
+        ArrayList<AdapterItems> students = new ArrayList<AdapterItems>();
 
         this.getWritableDatabase();
         Cursor res =  this.getReadableDatabase().rawQuery( "select * from contacts", null );
@@ -568,14 +568,14 @@ public class DBHelper extends SQLiteOpenHelper {
 
             // AdapterItems takes paid before total, following its constructor rather than the
             // table's column order.
-            listnewsData.add(new AdapterItems(res.getString(res.getColumnIndex(CONTACTS_COLUMN_ID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_NAME)),
+            students.add(new AdapterItems(res.getString(res.getColumnIndex(CONTACTS_COLUMN_ID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_NAME)),
                     res.getString(res.getColumnIndex(CONTACTS_COLUMN_CLaSSS)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_ADDRESS)),
                     res.getString(res.getColumnIndex(CONTACTS_COLUMN_PAID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_TOTAL)),
                     res.getInt(res.getColumnIndex(CONTACTS_COLUMN_STATUS))));
             res.moveToPrevious();
         }
         res.close();
-        return listnewsData;
+        return students;
     }
 
     /**
@@ -583,7 +583,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * name matches every row.
      */
     public ArrayList<AdapterItems> getsomecontact(String name) {
-        ArrayList<AdapterItems> listnewsData = new ArrayList<AdapterItems>();
+        ArrayList<AdapterItems> students = new ArrayList<AdapterItems>();
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         String[] columns = { CONTACTS_COLUMN_ID,CONTACTS_COLUMN_NAME, CONTACTS_COLUMN_CLaSSS, CONTACTS_COLUMN_ADDRESS, CONTACTS_COLUMN_PHONE, CONTACTS_COLUMN_TOTAL,CONTACTS_COLUMN_PAID ,CONTACTS_COLUMN_STATUS };
@@ -592,14 +592,14 @@ public class DBHelper extends SQLiteOpenHelper {
         res.moveToFirst();
         while(res.isAfterLast() == false){
 
-            listnewsData.add(new AdapterItems(res.getString(res.getColumnIndex(CONTACTS_COLUMN_ID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_NAME)),
+            students.add(new AdapterItems(res.getString(res.getColumnIndex(CONTACTS_COLUMN_ID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_NAME)),
                     res.getString(res.getColumnIndex(CONTACTS_COLUMN_CLaSSS)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_ADDRESS)),
                     res.getString(res.getColumnIndex(CONTACTS_COLUMN_PAID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_TOTAL)),
                     res.getInt(res.getColumnIndex(CONTACTS_COLUMN_STATUS))));
             res.moveToNext();
         }
         res.close();
-        return listnewsData;
+        return students;
 
     }
 
@@ -609,7 +609,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * contacts.
      */
     public ArrayList<AdapterItems> getbarcodd(String barcod) {
-        ArrayList<AdapterItems> listnewsData = new ArrayList<AdapterItems>();
+        ArrayList<AdapterItems> students = new ArrayList<AdapterItems>();
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         String[] columns = { CONTACTS_COLUMN_ID,CONTACTS_COLUMN_NAME, CONTACTS_COLUMN_CLaSSS, CONTACTS_COLUMN_ADDRESS, CONTACTS_COLUMN_PHONE, CONTACTS_COLUMN_TOTAL,CONTACTS_COLUMN_PAID ,CONTACTS_COLUMN_STATUS };
@@ -618,14 +618,14 @@ public class DBHelper extends SQLiteOpenHelper {
         res.moveToFirst();
         while(res.isAfterLast() == false){
 
-            listnewsData.add(new AdapterItems(res.getString(res.getColumnIndex(CONTACTS_COLUMN_ID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_NAME)),
+            students.add(new AdapterItems(res.getString(res.getColumnIndex(CONTACTS_COLUMN_ID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_NAME)),
                     res.getString(res.getColumnIndex(CONTACTS_COLUMN_CLaSSS)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_ADDRESS)),
                     res.getString(res.getColumnIndex(CONTACTS_COLUMN_PAID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_TOTAL)),
                     res.getInt(res.getColumnIndex(CONTACTS_COLUMN_STATUS))));
             res.moveToNext();
         }
         res.close();
-        return listnewsData;
+        return students;
 
     }
 
@@ -636,7 +636,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * sorted by classs.
      */
     public ArrayList<AdapterItems> getstubyclac(String clac) {
-        ArrayList<AdapterItems> listnewsData = new ArrayList<AdapterItems>();
+        ArrayList<AdapterItems> students = new ArrayList<AdapterItems>();
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         String[] columns = { CONTACTS_COLUMN_ID,CONTACTS_COLUMN_NAME, CONTACTS_COLUMN_CLaSSS, CONTACTS_COLUMN_ADDRESS, CONTACTS_COLUMN_PHONE, CONTACTS_COLUMN_TOTAL,CONTACTS_COLUMN_PAID, CONTACTS_COLUMN_STATUS };
@@ -645,14 +645,14 @@ public class DBHelper extends SQLiteOpenHelper {
         res.moveToFirst();
         while(res.isAfterLast() == false){
 
-            listnewsData.add(new AdapterItems(res.getString(res.getColumnIndex(CONTACTS_COLUMN_ID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_NAME)),
+            students.add(new AdapterItems(res.getString(res.getColumnIndex(CONTACTS_COLUMN_ID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_NAME)),
                     res.getString(res.getColumnIndex(CONTACTS_COLUMN_CLaSSS)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_ADDRESS)),
                     res.getString(res.getColumnIndex(CONTACTS_COLUMN_PAID)),res.getString(res.getColumnIndex(CONTACTS_COLUMN_TOTAL)),
                     res.getInt(res.getColumnIndex(CONTACTS_COLUMN_STATUS))));
             res.moveToNext();
         }
         res.close();
-        return listnewsData;
+        return students;
 
     }
 
@@ -678,10 +678,10 @@ public class DBHelper extends SQLiteOpenHelper {
             int index3 = cursor.getColumnIndex(CONTACTS_COLUMN_ADDRESS);
 
             String fullName = cursor.getString(index1);
-            String userName = cursor.getString(index2);
-            String passwOrd = cursor.getString(index3);
+            String className = cursor.getString(index2);
+            String address = cursor.getString(index3);
 
-            stringBuffer.append(fullName + " " + userName + " " + passwOrd + "\n");
+            stringBuffer.append(fullName + " " + className + " " + address + "\n");
         }
         cursor.close();
         return stringBuffer.toString();
@@ -705,10 +705,10 @@ public class DBHelper extends SQLiteOpenHelper {
             int index3 = cursor.getColumnIndex(CONTACTS_COLUMN_ADDRESS);
 
             String fullName = cursor.getString(index1);
-            String userName = cursor.getString(index2);
-            String passwOrd = cursor.getString(index3);
+            String className = cursor.getString(index2);
+            String address = cursor.getString(index3);
 
-            stringBuffer.append(fullName + " " + userName + " " + passwOrd + "\n");
+            stringBuffer.append(fullName + " " + className + " " + address + "\n");
         }
         cursor.close();
         return stringBuffer.toString();
