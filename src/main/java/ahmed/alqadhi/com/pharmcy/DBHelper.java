@@ -133,25 +133,25 @@ public class DBHelper extends SQLiteOpenHelper {
      * Renames every costs and absence row that stored the old name, so those rows stay linked to
      * the renamed contact by name.
      */
-    public boolean updateNameCost (String oldaname,String namee) {
+    public boolean updateNameCost (String oldName,String newName) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("name2", namee);
-        db.update("costs", contentValues, "name2 = ? ", new String[]{oldaname});
+        contentValues.put("name2", newName);
+        db.update("costs", contentValues, "name2 = ? ", new String[]{oldName});
 
         ContentValues contentValues2 = new ContentValues();
-        contentValues2.put("name3", namee);
-        db.update("absence", contentValues2, "name3 = ? ", new String[]{oldaname});
+        contentValues2.put("name3", newName);
+        db.update("absence", contentValues2, "name3 = ? ", new String[]{oldName});
 
         db.close();
         return true;
     }
 
-    public boolean updateNameAbsence (String oldaname,String namee) {
+    public boolean updateNameAbsence (String oldName,String newName) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("name3", namee);
-        db.update("absence", contentValues, "name3=?", new String[]{String.valueOf(oldaname)});
+        contentValues.put("name3", newName);
+        db.update("absence", contentValues, "name3=?", new String[]{String.valueOf(oldName)});
         db.close();
         return true;
     }
@@ -229,9 +229,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Returns true whatever insert reports. The stats argument sets the new row's sync flag.
+     * Returns true whatever insert reports. The status argument sets the new row's sync flag.
      */
-    public boolean insertContact (String name,String classs,String address,String phone,String total,String paid,int stats)
+    public boolean insertContact (String name,String classs,String address,String phone,String total,String paid,int status)
     {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
@@ -241,7 +241,7 @@ public class DBHelper extends SQLiteOpenHelper {
         contentValues.put("phone", phone);
         contentValues.put("total", total);
         contentValues.put("paid", paid);
-        contentValues.put("status", stats);
+        contentValues.put("status", status);
         db.insert("contacts", null, contentValues);
         return true;
     }
@@ -249,7 +249,7 @@ public class DBHelper extends SQLiteOpenHelper {
     /**
      * paid2 arrives as text and is stored under integer affinity.
      */
-    public boolean insertCost (String name2,String classs2,String date,String paid2,String bill2, int stats2)
+    public boolean insertCost (String name2,String classs2,String date,String paid2,String bill2, int status2)
     {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
@@ -258,12 +258,12 @@ public class DBHelper extends SQLiteOpenHelper {
         contentValues.put("date", date);
         contentValues.put("paid2", paid2);
         contentValues.put("bill2", bill2);
-        contentValues.put("status2", stats2);
+        contentValues.put("status2", status2);
         db.insert("costs", null, contentValues);
         return true;
     }
 
-    public boolean insertAbsence (String name3,String classs3,String date3,String abse3,String note3, int stats3)
+    public boolean insertAbsence (String name3,String classs3,String date3,String abse3,String note3, int status3)
     {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
@@ -272,15 +272,15 @@ public class DBHelper extends SQLiteOpenHelper {
         contentValues.put("date3", date3);
         contentValues.put("abse3", abse3);
         contentValues.put("note3", note3);
-        contentValues.put("status3", stats3);
+        contentValues.put("status3", status3);
         db.insert("absence", null, contentValues);
         return true;
     }
 
 
-    public boolean checkabs(String name3,String datte3) {
+    public boolean checkabs(String name3,String date3) {
         final SQLiteDatabase db = this.getWritableDatabase();
-        final Cursor cursor = db.rawQuery("SELECT name3  FROM absence WHERE    name3=? AND date3=?", new String[]{name3,datte3});
+        final Cursor cursor = db.rawQuery("SELECT name3  FROM absence WHERE    name3=? AND date3=?", new String[]{name3,date3});
         boolean found = cursor.moveToFirst();
         cursor.close();
         return found;
@@ -288,13 +288,13 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Requires an exact match on both name and paid, with paid compared against barcod. An
+     * Requires an exact match on both name and paid, with paid compared against barcode. An
      * exception is logged and returned as false, the same result as no match.
      */
-    public  boolean checkStudents(String name,String barcod) {
+    public  boolean checkStudents(String name,String barcode) {
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cursor = db.rawQuery("SELECT name,paid FROM contacts " + "WHERE name=? And paid=?", new String[]{name, barcod});
+            Cursor cursor = db.rawQuery("SELECT name,paid FROM contacts " + "WHERE name=? And paid=?", new String[]{name, barcode});
             if (cursor.moveToFirst()) {
                 cursor.close();
                 db.close();
@@ -314,10 +314,10 @@ public class DBHelper extends SQLiteOpenHelper {
     /**
      * Matches on paid alone, so any contact holding that exact value counts.
      */
-    public  boolean checkbarcode2(String barcod) {
+    public  boolean checkbarcode2(String barcode) {
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cursor = db.rawQuery("SELECT paid FROM contacts " + "WHERE paid=?", new String[]{barcod});
+            Cursor cursor = db.rawQuery("SELECT paid FROM contacts " + "WHERE paid=?", new String[]{barcode});
             if (cursor.moveToFirst()) {
                 cursor.close();
                 db.close();
@@ -325,7 +325,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 return true;
             }
             cursor.close();
-            Log.d("New Record  ", "Table is:" + "contacts" + " " + "ColumnName" + ":" + "paid" + " " + "Column Value" + ":" + barcod);
+            Log.d("New Record  ", "Table is:" + "contacts" + " " + "ColumnName" + ":" + "paid" + " " + "Column Value" + ":" + barcode);
             db.close();
         } catch (Exception errorException) {
             Log.d("Exception occured", "Exception occured " + errorException);
@@ -337,10 +337,10 @@ public class DBHelper extends SQLiteOpenHelper {
     /**
      * True only when an absence row exists for that exact name and date.
      */
-    public  boolean checkAbsense(String name,String datte) {
+    public  boolean checkAbsense(String name,String date) {
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor cursor = db.rawQuery("SELECT name3,date3 FROM absence " + "WHERE name3=? And date3=?", new String[]{name, datte});
+            Cursor cursor = db.rawQuery("SELECT name3,date3 FROM absence " + "WHERE name3=? And date3=?", new String[]{name, date});
             if (cursor.moveToFirst()) {
                 cursor.close();
                 db.close();
@@ -348,7 +348,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 return true;
             }
             cursor.close();
-            Log.d("New Record  ", "Table is:" + "absence" + " " + "ColumnName" + ":" + "date3" + " " + "Column Value" + ":" + datte);
+            Log.d("New Record  ", "Table is:" + "absence" + " " + "ColumnName" + ":" + "date3" + " " + "Column Value" + ":" + date);
             db.close();
         } catch (Exception errorException) {
             Log.d("Exception occured", "Exception occured " + errorException);
@@ -386,20 +386,20 @@ public class DBHelper extends SQLiteOpenHelper {
         return db.rawQuery( "select * from absence where ID3=" + id , null );
     }
 
-    public Cursor getData4(String name3,String datte) {
+    public Cursor getData4(String name3,String date) {
         SQLiteDatabase db = this.getReadableDatabase();
-        return db.rawQuery( "select * from absence where date3=? AND name3=?" , new String[]{String.valueOf(datte), String.valueOf(name3)} );
+        return db.rawQuery( "select * from absence where date3=? AND name3=?" , new String[]{String.valueOf(date), String.valueOf(name3)} );
     }
 
 
     /**
      * LIKE with no added wildcards matches the whole name, but ignores ASCII case, and a % or _
-     * inside namee still acts as a wildcard. For example, rows with paid2 of 50 and 25 give 75.
+     * inside name still acts as a wildcard. For example, rows with paid2 of 50 and 25 give 75.
      */
-    public int gettotal(String namee){
+    public int gettotal(String name){
         SQLiteDatabase db = this.getReadableDatabase();
         String[]columns = { COST_COLUMN_ID,COST_COLUMN_NAME, COST_COLUMN_CLaSSS, COST_COLUMN_DATE, COST_COLUMN_PAID, COST_COLUMN_BILL,COST_COLUMN_STATUS  };
-        String[] SelectionsArgs = {namee};
+        String[] SelectionsArgs = {name};
         Cursor res =  db.query(COST_TABLE_NAME, columns,COST_COLUMN_NAME + " like ? ", SelectionsArgs,null ,null ,null );
         int total= 0;
         // On an empty result moveToFirst fails and isAfterLast is already true, so the total stays
@@ -523,16 +523,16 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
     /**
-     * datte+"" turns a null date into the text "null", which matches only rows storing that text.
+     * date+"" turns a null date into the text "null", which matches only rows storing that text.
      * Every absence row for that name and date is deleted.
      */
-    public Integer deleteAbsence2( String name3,String datte )
+    public Integer deleteAbsence2( String name3,String date )
     {
         SQLiteDatabase db = this.getWritableDatabase();
         countter = countter + 1;
         return db.delete("absence",
                 "name3 = ? AND date3 = ?",
-                new String[] { name3, datte+""  });
+                new String[] { name3, date+""  });
     }
 
 
@@ -541,10 +541,10 @@ public class DBHelper extends SQLiteOpenHelper {
      * Uses the same LIKE matching as gettotal. SUM over no matching rows gives NULL, not 0. For
      * example, 100 and 40 give 140.
      */
-    public int getTotalOfAmount(String name22) {
+    public int getTotalOfAmount(String name) {
         int i = 0;
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor c = db.rawQuery("SELECT SUM(paid2) FROM costs where name2 like ?", new String[]{String.valueOf(name22)});
+        Cursor c = db.rawQuery("SELECT SUM(paid2) FROM costs where name2 like ?", new String[]{String.valueOf(name)});
         c.moveToFirst();
         i = c.getInt(0);
         c.close();
@@ -605,15 +605,15 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
     /**
-     * This is a substring match on the paid column, so a partial barcod can return several
+     * This is a substring match on the paid column, so a partial barcode can return several
      * contacts.
      */
-    public ArrayList<AdapterItems> getbarcodd(String barcod) {
+    public ArrayList<AdapterItems> getbarcodd(String barcode) {
         ArrayList<AdapterItems> students = new ArrayList<AdapterItems>();
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         String[] columns = { CONTACTS_COLUMN_ID,CONTACTS_COLUMN_NAME, CONTACTS_COLUMN_CLaSSS, CONTACTS_COLUMN_ADDRESS, CONTACTS_COLUMN_PHONE, CONTACTS_COLUMN_TOTAL,CONTACTS_COLUMN_PAID ,CONTACTS_COLUMN_STATUS };
-        String[] SelectionsArgs = {"%"+barcod+"%"};
+        String[] SelectionsArgs = {"%"+barcode+"%"};
         Cursor res =  sqLiteDatabase.query(CONTACTS_TABLE_NAME, columns,CONTACTS_COLUMN_PAID + " like ? ", SelectionsArgs,null ,null ,null );
         res.moveToFirst();
         while(res.isAfterLast() == false){
@@ -632,15 +632,15 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Only a leading % is added, so this matches classs values ending with clac. The results are
-     * sorted by classs.
+     * Only a leading % is added, so this matches classs values ending with the given classs. The
+     * results are sorted by classs.
      */
-    public ArrayList<AdapterItems> getstubyclac(String clac) {
+    public ArrayList<AdapterItems> getstubyclac(String classs) {
         ArrayList<AdapterItems> students = new ArrayList<AdapterItems>();
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         String[] columns = { CONTACTS_COLUMN_ID,CONTACTS_COLUMN_NAME, CONTACTS_COLUMN_CLaSSS, CONTACTS_COLUMN_ADDRESS, CONTACTS_COLUMN_PHONE, CONTACTS_COLUMN_TOTAL,CONTACTS_COLUMN_PAID, CONTACTS_COLUMN_STATUS };
-        String[] SelectionsArgs = {"%"+clac};
+        String[] SelectionsArgs = {"%"+classs};
         Cursor res =  sqLiteDatabase.query(CONTACTS_TABLE_NAME, columns,CONTACTS_COLUMN_CLaSSS + " like ? ", SelectionsArgs,null ,null ,CONTACTS_COLUMN_CLaSSS );
         res.moveToFirst();
         while(res.isAfterLast() == false){
